@@ -57,6 +57,7 @@ public class SpashScreenActivity extends Activity {
 			} catch (Exception e){
 				e.printStackTrace();
 				((Activity) mContext).finish();
+				return;
 			}
 			mHandler = new Handler() {
 				public void handleMessage(Message msg) {
@@ -67,6 +68,7 @@ public class SpashScreenActivity extends Activity {
 					Intent i = new Intent(mContext, PrincipalMenuActivity.class);
 					((Activity) mContext).startActivity(i);
 					((Activity) mContext).finish();
+					getLooper().quit();
 				}
 			};
 			// The message waits in the queue until loop() starts and dispatches it.

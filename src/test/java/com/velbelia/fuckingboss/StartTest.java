@@ -40,6 +40,13 @@ public class StartTest {
 		assertEquals(6, app.getGameInfo().getLevelOne().size());
 		assertEquals(22, app.getBannerInfo().size());
 		assertEquals(8, app.getGuideInfo().getUniversity().size());
+		// The loading thread ends once it has handed on.
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t instanceof SpashScreenActivity.StartThread) {
+				t.join(5000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 
 	@Test

@@ -33,6 +33,7 @@ public class GameFinishRankingActivity extends Activity {
 	private ListView list;
 	private AdsController adsController;
 	private TextView back;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class GameFinishRankingActivity extends Activity {
 				// Prevents a second tap from starting another countdown.
 				nextPlayer.setClickable(false);
 				//start game
-				new CountDownTimer(3000, 100) {
+				timer = new CountDownTimer(3000, 100) {
 					int secondsLeft = 0;
 					@Override
 					public void onTick(long ms) {
@@ -124,6 +125,9 @@ public class GameFinishRankingActivity extends Activity {
 	@Override
 	public void onDestroy(){
 		adsController.onDestroyAds();
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 

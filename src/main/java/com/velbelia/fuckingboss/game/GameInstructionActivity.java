@@ -40,6 +40,7 @@ public class GameInstructionActivity extends FragmentActivity {
 	private PagerAdapter mPagerAdapter;
 	private AdsController adsController;
 	private boolean done=false;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,9 @@ public class GameInstructionActivity extends FragmentActivity {
 	@Override
 	public void onDestroy(){
 		adsController.onDestroyAds();
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -115,7 +119,7 @@ public class GameInstructionActivity extends FragmentActivity {
 		this.counter = (TextView) findViewById(R.id.GameInstructionCountertextView);
 		counter.setVisibility(View.VISIBLE);
 		// 900000 ms is 15 minutes, checked every 100 ms.
-		new CountDownTimer(900000, 100) {
+		timer = new CountDownTimer(900000, 100) {
 			int secondsLeft = 0;
 			@Override
 			public void onTick(long ms) {

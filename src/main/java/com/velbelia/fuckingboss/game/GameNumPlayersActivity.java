@@ -36,6 +36,7 @@ public class GameNumPlayersActivity extends Activity {
 	private int currentapiVersion;
 	private FrameLayout popup;
 	private TextView counter;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +132,7 @@ public class GameNumPlayersActivity extends Activity {
 					// The countdown lasts 3 s and ticks every 100 ms. The label changes only when
 					// the rounded second changes: 2950 ms shows "3" and 2450 ms shows "2". Zero is
 					// never shown.
-					new CountDownTimer(3000, 100) {
+					timer = new CountDownTimer(3000, 100) {
 						int secondsLeft = 0;
 
 						public void onTick(long ms) {
@@ -176,6 +177,9 @@ public class GameNumPlayersActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		adsController.onDestroyAds();
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 

@@ -33,6 +33,7 @@ public class GameRankingActivity extends Activity {
 	private int player;
 	private FrameLayout popup;
 	private TextView counter;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class GameRankingActivity extends Activity {
 				popup.setVisibility(View.VISIBLE);
 				// Disabled so that repeated taps cannot start more timers.
 				nextPlayer.setClickable(false);
-				new CountDownTimer(3000, 100) {
+				timer = new CountDownTimer(3000, 100) {
 					int secondsLeft = 0;
 
 					public void onTick(long ms) {
@@ -129,6 +130,9 @@ public class GameRankingActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		adsController.onDestroyAds();
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 

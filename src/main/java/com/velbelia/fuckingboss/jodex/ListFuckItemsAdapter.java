@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velbelia.fuckingboss.R;
-import com.velbelia.fuckingboss.game.GameElement;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class ListFuckItemsAdapter extends BaseAdapter {
 	/**
 	 * Removes by equals. An object that is not in the list leaves it unchanged.
 	 */
-	public void removeItem(GameElement selected) {
+	public void removeItem(JodxElement selected) {
 		elements.remove(selected);
 	}
 

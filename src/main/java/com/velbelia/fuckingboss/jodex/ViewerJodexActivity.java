@@ -126,6 +126,7 @@ public class ViewerJodexActivity extends Activity {
 					reset = (JodxInfo) new JSONJodx().execute(mContext).get();
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 				
 				// Only the list for the current option is replaced; the other list keeps its

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -254,6 +255,24 @@ public class GameTest {
 		assertEquals(-2, app.getGame().get(0).getScore());
 		assertEquals(GameRankingActivity.class.getName(), startedClass(screen));
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void clockStopsWhenThePlayerLeavesTheTurn() {
+		app.setLevel(2);
+		players("Ana");
+		Intent intent = new Intent(app, GameInstructionActivity.class).putExtra("Player", 0);
+		ActivityController<GameInstructionActivity> controller =
+				Robolectric.buildActivity(GameInstructionActivity.class, intent).setup();
+		GameInstructionActivity screen = controller.get();
+		screen.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertTrue(screen.isFinishing());
+		controller.pause().stop().destroy();
+		idle(16 * 60);
+		assertEquals(0, app.getGame().get(0).getScore());
+		assertNull(started(screen));
 	}
 
 	private GameRankingActivity ranking(int player) {
