@@ -160,11 +160,16 @@ public class GameTest {
 		assertEquals("Bea", app.getGame().get(1).getName());
 	}
 
-	private GameInstructionActivity turn(int player) {
+	private ActivityController<GameInstructionActivity> turnController(int player) {
 		Intent intent = new Intent(app, GameInstructionActivity.class).putExtra("Player", player);
-		GameInstructionActivity screen = Robolectric.buildActivity(GameInstructionActivity.class, intent).setup().get();
+		ActivityController<GameInstructionActivity> controller =
+				Robolectric.buildActivity(GameInstructionActivity.class, intent).setup();
 		idle(0);
-		return screen;
+		return controller;
+	}
+
+	private GameInstructionActivity turn(int player) {
+		return turnController(player).get();
 	}
 
 	@Test
@@ -261,9 +266,7 @@ public class GameTest {
 	public void clockStopsWhenThePlayerLeavesTheTurn() {
 		app.setLevel(2);
 		players("Ana");
-		Intent intent = new Intent(app, GameInstructionActivity.class).putExtra("Player", 0);
-		ActivityController<GameInstructionActivity> controller =
-				Robolectric.buildActivity(GameInstructionActivity.class, intent).setup();
+		ActivityController<GameInstructionActivity> controller = turnController(0);
 		GameInstructionActivity screen = controller.get();
 		screen.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
