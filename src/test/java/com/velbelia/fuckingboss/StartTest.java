@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 launch, J2 menu, J20 stored progress. */
+/** Launch, menu and stored progress. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J3 to J10: banner, level, rules, players, turn, clock, rankings. */
+/** Banner, level, rules, players, turn, clock, rankings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class GameTest {

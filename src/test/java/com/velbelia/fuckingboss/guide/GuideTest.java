@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-/** J11 to J15: locations, entries, paid entries, books, scheme. */
+/** Locations, entries, paid entries, books, scheme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class GuideTest {

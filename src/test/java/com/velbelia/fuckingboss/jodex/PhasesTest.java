@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J18 and J19: choosing a list of phases, marking them done, starting over. */
+/** Choosing a list of phases, marking them done, starting over. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class PhasesTest {
