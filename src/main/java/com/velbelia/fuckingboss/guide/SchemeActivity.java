@@ -40,7 +40,7 @@ public class SchemeActivity extends Activity {
 			Intent i = new Intent(this, SpashScreenActivity.class);
 
 			//Reiniciar Activity Stack
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			}

@@ -99,7 +99,7 @@ public class ViewerGuideActivity extends Activity {
 			// Restarts at the splash screen with a cleared task on API 11+, as in the other guide
 			// screens.
 			Intent i = new Intent(mContext, SpashScreenActivity.class);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			}

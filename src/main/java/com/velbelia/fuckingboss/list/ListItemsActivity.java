@@ -115,7 +115,7 @@ public class ListItemsActivity extends Activity {
 	private void initSwipeList(){
 		// Swipe-to-dismiss is set up only on API 12 and above. On older devices items can be
 		// removed only from the viewer.
-		if (android.os.Build.VERSION.SDK_INT >= 12) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 	        // The listener needs the ListView showing the items and the callbacks that handle dismissals
 	        SwipeDismissListViewTouchListener touchListener = 
 	                new SwipeDismissListViewTouchListener(list, new SwipeDismissListViewTouchListener.DismissCallbacks() {
