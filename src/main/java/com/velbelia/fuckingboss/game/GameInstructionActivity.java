@@ -86,7 +86,7 @@ public class GameInstructionActivity extends FragmentActivity {
 			Intent i = new Intent(this,SpashScreenActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TASK exists only from Honeycomb on. With NEW_TASK it leaves the
 			// splash screen as the only activity in the task.
-			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			}

@@ -121,7 +121,7 @@ public class GameNumPlayersActivity extends Activity {
 					for (int i = 0; i < adapter.getCount(); i++) {
 						game.add(new Player(adapter.getItemText(i)));
 					}
-					((GlobalVariables) ((android.app.Activity) ctx)
+					((GlobalVariables) ((Activity) ctx)
 							.getApplication()).setGame(game);
 
 					// For the countdown, Back is hidden and Continue stops responding, so a second
@@ -230,7 +230,7 @@ public class GameNumPlayersActivity extends Activity {
 		list.clearFocus();
 		InputMethodManager inputManager = (InputMethodManager) ctx
 				.getSystemService(INPUT_METHOD_SERVICE);
-		View focused = ((android.app.Activity) ctx).getCurrentFocus();
+		View focused = ((Activity) ctx).getCurrentFocus();
 		// Nothing focused means no keyboard to hide
 		if (focused == null) {
 			return;

@@ -48,11 +48,11 @@ public class GameRankingActivity extends Activity {
 			player = extras.getInt("Player");
 		}
 
-		game = ((GlobalVariables) ((android.app.Activity) mContext)
+		game = ((GlobalVariables) ((Activity) mContext)
 				.getApplication()).getGame();
 		// Counts the finished turn as a round for that player and stores the game back.
 		game.get(player).setRound(game.get(player).getRound() + 1);
-		((GlobalVariables) ((android.app.Activity) mContext).getApplication())
+		((GlobalVariables) ((Activity) mContext).getApplication())
 				.setGame(game);
 
 		// If is the last round of the last player go to finish ranking

@@ -48,7 +48,7 @@ public class GameRulesActivity extends Activity {
 				TextView body = (TextView) findViewById(R.id.GameRulesBody);
 				// Level 1 to 3 maps to list index 0 to 2. If the list came back short, the
 				// exception is caught and the body keeps its layout text.
-				body.setText(rules.get(((GlobalVariables) ((android.app.Activity) mContext)
+				body.setText(rules.get(((GlobalVariables) ((Activity) mContext)
 						.getApplication()).getLevel() - 1));
 			} catch (Exception e) {
 				e.printStackTrace();
