@@ -9,7 +9,6 @@ import com.velbelia.fuckingboss.game.GameInfo;
 import com.velbelia.fuckingboss.game.Player;
 import com.velbelia.fuckingboss.guide.GuideInfo;
 import com.velbelia.fuckingboss.jodex.JSONJodx;
-import com.velbelia.fuckingboss.jodex.JodxInfo;
 import com.velbelia.fuckingboss.util.IabHelper;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class GlobalVariables extends Application {
 		}
 		User user = new User();
 		try {
-			user.setJodxInfo((JodxInfo) new JSONJodx().execute(this).get());
+			user.setJodxInfo(new JSONJodx().execute(this).get());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

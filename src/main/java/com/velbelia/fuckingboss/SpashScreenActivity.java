@@ -51,9 +51,9 @@ public class SpashScreenActivity extends Activity {
 			try {
 				// Each get() blocks until its task returns, so game, banner and guide data load
 				// one after another.
-				gameInfo=(GameInfo) new JSONGame().execute(mContext).get();
-				bannerInfo= (ArrayList) new JSONBanner().execute(mContext).get();
-				guideInfo= (GuideInfo) new JSONGuide().execute(mContext).get();
+				gameInfo=new JSONGame().execute(mContext).get();
+				bannerInfo= new JSONBanner().execute(mContext).get();
+				guideInfo= new JSONGuide().execute(mContext).get();
 			} catch (Exception e){
 				e.printStackTrace();
 				((Activity) mContext).finish();

@@ -92,8 +92,7 @@ public class OptionsListAdapter extends BaseAdapter {
 			}
 		} else
 			next.setImageResource(R.drawable.ic_action_next_item);
-		GuideElement aux_element = (GuideElement) elements.get(position);
-		title.setText(aux_element.getTitle(mContext));
+		title.setText(elements.get(position).getTitle(mContext));
 		// The shown number is one-based, so position 0 shows "1".
 		num.setText(String.valueOf((position+1)));
 

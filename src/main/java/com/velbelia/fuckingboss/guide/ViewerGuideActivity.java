@@ -135,21 +135,21 @@ public class ViewerGuideActivity extends Activity {
 		// must be in range, or get throws.
 		switch (option) {
 		case 1:
-			element = (GuideElement) info.getBar().get(selected);
+			element = info.getBar().get(selected);
 			back.setText(getResources().getString(R.string.location_guide_bar));
 			break;
 		case 2:
-			element = (GuideElement) info.getClub().get(selected);
+			element = info.getClub().get(selected);
 			back.setText(getResources()
 					.getString(R.string.location_guide_club));
 			break;
 		case 3:
-			element = (GuideElement) info.getStreet().get(selected);
+			element = info.getStreet().get(selected);
 			back.setText(getResources().getString(
 					R.string.location_guide_street));
 			break;
 		case 4:
-			element = (GuideElement) info.getUniversity().get(selected);
+			element = info.getUniversity().get(selected);
 			back.setText(getResources().getString(
 					R.string.location_guide_university));
 			break;

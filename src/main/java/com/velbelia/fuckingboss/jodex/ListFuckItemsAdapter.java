@@ -64,7 +64,7 @@ public class ListFuckItemsAdapter extends BaseAdapter {
 
 		// Success wins over availability. A completed row shows the accept icon even if it is not
 		// marked available.
-		JodxElement aux_Element = (JodxElement) elements.get(position);
+		JodxElement aux_Element = elements.get(position);
 
 		if(aux_Element.getSuccess().equals("YES")) {
 			next.setVisibility(ImageView.VISIBLE);

@@ -123,7 +123,7 @@ public class ViewerJodexActivity extends Activity {
 			public void onClick(View v) {
 				try {
 					// get() waits for the loaded result before the handler continues.
-					reset = (JodxInfo) new JSONJodx().execute(mContext).get();
+					reset = new JSONJodx().execute(mContext).get();
 				} catch (Exception e) {
 					e.printStackTrace();
 					return;
