@@ -52,9 +52,9 @@ public class OptionsJodexActivity extends Activity {
 			}
 		});
 		
-		ImageView fuckt = (ImageView) this
+		ImageView fuckit = (ImageView) this
 				.findViewById(R.id.options_jodex_punch_ImageView);
-		fuckt.setOnClickListener(new View.OnClickListener() {
+		fuckit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
