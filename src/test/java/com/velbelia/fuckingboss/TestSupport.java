@@ -6,25 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.velbelia.fuckingboss.banner.JSONBanner;
-import com.velbelia.fuckingboss.game.GameInfo;
 import com.velbelia.fuckingboss.game.JSONGame;
-import com.velbelia.fuckingboss.guide.GuideInfo;
 import com.velbelia.fuckingboss.guide.JSONGuide;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.ArrayList;
 
 /** Loads the app's data as the splash screen does, and reads what a screen started. */
 public class TestSupport {
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static GlobalVariables loadedApp() throws Exception {
 		GlobalVariables app = (GlobalVariables) RuntimeEnvironment.getApplication();
-		app.setGameInfo((GameInfo) new JSONGame().execute(app).get());
-		app.setBannerInfo((ArrayList) new JSONBanner().execute(app).get());
-		app.setGuideInfo((GuideInfo) new JSONGuide().execute(app).get());
+		app.setGameInfo(new JSONGame().execute(app).get());
+		app.setBannerInfo(new JSONBanner().execute(app).get());
+		app.setGuideInfo(new JSONGuide().execute(app).get());
 		return app;
 	}
 
